@@ -178,7 +178,7 @@ public class StartupController{
     
     private void showProxySettings(){
     	SettingsController controller = Settings.initSettingsController();
-		controller.showDialog(initialStage, Main.hostServices, proxySettingsFile);
+		controller.showDialog(initialStage, hostServices, proxySettingsFile);
 		startApplication();
     }
     
