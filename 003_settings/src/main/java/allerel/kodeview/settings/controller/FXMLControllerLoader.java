@@ -2,6 +2,7 @@ package allerel.kodeview.settings.controller;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.URL;
 
 import javafx.fxml.FXMLLoader;
 
@@ -13,7 +14,11 @@ public class FXMLControllerLoader {
 	 * Loads the FXML file from the settings' viewer package and returns its controller.
 	 */
 	public static Object loadController(String fxml) {
-		FXMLLoader loader = new FXMLLoader(FXMLUrls.class.getResource(fxml));
+		return loadController(FXMLUrls.class.getResource(fxml));
+	}
+
+	public static Object loadController(URL fxml) {
+		FXMLLoader loader = new FXMLLoader(fxml);
 		try {
 			loader.load();
 		} catch (IOException e) {
