@@ -1,6 +1,7 @@
 /*
  * Stand-in for the desktop application that the launcher downloads, loads and starts. It only
- * shows what it was handed: a window whose title holds the version and which lists the properties.
+ * shows what it was handed: a window whose title holds the version and which lists the properties,
+ * also printed to the standard output.
  */
 package allerel.kodefile.desktop;
 
