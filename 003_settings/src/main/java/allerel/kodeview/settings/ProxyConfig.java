@@ -17,14 +17,15 @@ public class ProxyConfig {
 	public ProxyConfig(File settingsFile) throws SettingsException {
 		Properties settings = loadSettings(settingsFile);
 		String host = settings.getProperty(PROXY_HOST, "").trim();
+		String port = host.isEmpty() ? null : Integer.toString(checkPort(settings.getProperty(PROXY_PORT, "")));
 
 		for (String scheme : new String[] { "http", "https" }) {
-			if (host.isEmpty()) {
+			if (port == null) {
 				System.clearProperty(scheme + ".proxyHost");
 				System.clearProperty(scheme + ".proxyPort");
 			} else {
 				System.setProperty(scheme + ".proxyHost", host);
-				System.setProperty(scheme + ".proxyPort", Integer.toString(checkPort(settings.getProperty(PROXY_PORT, ""))));
+				System.setProperty(scheme + ".proxyPort", port);
 			}
 		}
 	}
