@@ -140,7 +140,8 @@ public class Updater{
 	public void update() throws Exception{
 		File updateJarPkg;
 		updateJarPkg = downloadUpdate();
-		installUpdate(updateJarPkg);
+		if(!installUpdate(updateJarPkg))
+			throw new RuntimeException("Unable to install update " + updateJarPkg.getName());
 	}
 	
 	private boolean installUpdate(File installer){
@@ -159,9 +160,11 @@ public class Updater{
 			throw new RuntimeException("Unable to create installation directory at " + installationDirectory.getAbsolutePath());
 		
 		File tarball;
+		boolean installed = false;
 		try {
 			tarball = unGZip(installer);
 			unTar(tarball);
+			installed = true;
 			deleteFile(appDirectoryBackUp);
 			return true;
 		} catch (FileNotFoundException e1) {
@@ -170,6 +173,11 @@ public class Updater{
 			e2.printStackTrace();
 		} catch (ArchiveException e3) {
 			e3.printStackTrace();
+		} finally {
+			if(!installed){
+				deleteFile(installationDirectory);
+				appDirectoryBackUp.renameTo(installationDirectory);
+			}
 		}
 		
 		return false;
@@ -191,13 +199,11 @@ public class Updater{
 		
 		File tarFile = new File(gzippedUpdater.getParentFile(), tarFileName);
 		
-		GZIPInputStream in = new GZIPInputStream(new FileInputStream(gzippedUpdater));
-        FileOutputStream out = new FileOutputStream(tarFile);
-
-        IOUtils.copy(in, out);
-        
-        in.close();
-        out.close();
+		try(FileInputStream fileIn = new FileInputStream(gzippedUpdater);
+				GZIPInputStream in = new GZIPInputStream(fileIn);
+				FileOutputStream out = new FileOutputStream(tarFile)){
+			IOUtils.copy(in, out);
+		}
         
         return tarFile;
 		
@@ -206,9 +212,9 @@ public class Updater{
 	
 	private void unTar(File tarFile) throws FileNotFoundException, IOException, ArchiveException {                                             
 	      /* create Input Stream */                                                                                                         
-	      InputStream is = new FileInputStream(tarFile);                                                                                     
-	      TarArchiveInputStream debInputStream =                                                             
-	           (TarArchiveInputStream) new ArchiveStreamFactory().createArchiveInputStream("tar", is);         
+	      try (InputStream is = new FileInputStream(tarFile);
+	      TarArchiveInputStream debInputStream =
+	           (TarArchiveInputStream) new ArchiveStreamFactory().createArchiveInputStream("tar", is)) {
 	      TarArchiveEntry entry = null;                                                                 
 	      String installRoot = installationDirectory.getCanonicalPath();
 	      /* Read the tar entries using the getNextEntry method **/                                        
@@ -228,13 +234,13 @@ public class Updater{
 	          }                                                                                                                                 
 	        }                                                                                                                                   
 	        else {                                                                                          
-	          OutputStream outputFileStream = new FileOutputStream(outputFile);                                       
-	          IOUtils.copy(debInputStream, outputFileStream);                                       
-	          outputFileStream.close();                                                             
+	          try (OutputStream outputFileStream = new FileOutputStream(outputFile)) {
+	            IOUtils.copy(debInputStream, outputFileStream);
+	          }
 	        }                                                                                       
 	        
 	      }  
-	      debInputStream.close();   
+	      }
 	}
 
 
