@@ -44,12 +44,12 @@ class LauncherIT {
 		return Files.readString(log);
 	}
 
-	private void startServer(String operatingSystems) throws Exception {
+	private void startServer(String operatingSystems, String contextRoots) throws Exception {
 		Path release = Files.createDirectories(dir.resolve("release"));
 		Files.copy(Path.of("../stubs/desktop-viewer/target/desktop-viewer-1.0.0.jar"), release.resolve("desktop-viewer-1.0.0.jar"));
 		Path settings = Files.writeString(dir.resolve("config-server.properties"), "port=8083\nrelease_folder=" + release
 				+ "\noperating_systems=" + operatingSystems + "\ncontext_root.account_port=8181 /accountwebv100\n"
-				+ "context_root.kodefile_port=8182 /kodefilewebv100\n");
+				+ "context_root.kodefile_port=8182 /kodefilewebv100\n" + contextRoots);
 		Path log = dir.resolve("server.log");
 		server = new ProcessBuilder(JAVA, "-jar", "../stubs/config-server/target/config-server.jar", settings.toString())
 				.redirectErrorStream(true).redirectOutput(log.toFile()).start();
@@ -70,7 +70,7 @@ class LauncherIT {
 
 	@Test
 	void installsThenOnlyVerifiesThenReinstallsWhatIsMissing() throws Exception {
-		startServer(Arrays.stream(OperatingSystem.values()).map(Enum::name).collect(joining(",")));
+		startServer(Arrays.stream(OperatingSystem.values()).map(Enum::name).collect(joining(",")), "");
 		Path home = dir.resolve("home");
 		File app = home.resolve(".kodefile/app").toFile();
 
@@ -91,8 +91,25 @@ class LauncherIT {
 
 	@Test
 	void serverWithoutThisOperatingSystemRefusesTheClient() throws Exception {
-		startServer(Arrays.stream(OperatingSystem.values()).filter(os -> os != OSUtils.getOS()).map(Enum::name).collect(joining(",")));
+		startServer(Arrays.stream(OperatingSystem.values()).filter(os -> os != OSUtils.getOS()).map(Enum::name).collect(joining(",")), "");
 		launch(dir.resolve("home"), "no longer supported");
+	}
+
+	@Test
+	void unknownApplicationPortShowsTheStartupFailureDialog() throws Exception {
+		startServer(Arrays.stream(OperatingSystem.values()).map(Enum::name).collect(joining(",")), "context_root.report_port=8183 /r\n");
+		Process launcher = new ProcessBuilder(JAVA, "-Duser.home=" + dir.resolve("home"), "-jar", "target/launcher.jar", "local")
+				.redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+		Path threads = Files.createFile(dir.resolve("threads.txt"));
+		ProcessBuilder threadDump = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "jcmd").toString(),
+				Long.toString(launcher.pid()), "Thread.print").redirectErrorStream(true).redirectOutput(threads.toFile());
+		for (int i = 0; i < 60 && launcher.isAlive() && !Files.readString(threads).contains("showDialog"); i++) {
+			Thread.sleep(500);
+			threadDump.start().waitFor();
+		}
+		launcher.destroy();
+		String dump = Files.readString(threads);
+		assertTrue(dump.contains("SettingsErrorMessageController.showDialog") && dump.contains("succeeded"), dump);
 	}
 
 	@Test

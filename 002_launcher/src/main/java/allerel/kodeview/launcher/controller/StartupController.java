@@ -2,6 +2,7 @@ package allerel.kodeview.launcher.controller;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 import java.util.Properties;
@@ -292,9 +293,12 @@ public class StartupController{
 				{
 					loadApplication();
 				}
-				catch (IOException e)
+				catch (Exception e)
 				{
 					e.printStackTrace();
+					((StartupErrorMessageController) FXMLControllerLoader.loadController("StartupErrorMessage.fxml"))
+							.showDialog(initialStage, "Startup Failure", "The application failed to launch due to the following error:\n" + e.getMessage());
+					System.exit(-1);
 				}
 			}
 
@@ -441,7 +445,9 @@ public class StartupController{
 	private void loadLauncherProperties() throws IOException{
 		Properties properties;
 		properties = new Properties();
-		properties.load(Updater.class.getResourceAsStream("allerel.properties." + environment));
+		try(InputStream in = Updater.class.getResourceAsStream("allerel.properties." + environment)){
+			properties.load(in);
+		}
 		
 		APPLICATION_ID = Integer.parseInt(properties.getProperty("allerel.application_id"));
 		CONFIG_PORT = Integer.parseInt(properties.getProperty("allerel.config_port"));
