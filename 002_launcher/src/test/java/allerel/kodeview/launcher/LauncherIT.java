@@ -25,6 +25,8 @@ class LauncherIT {
 
 	private static final String JAVA = Path.of(System.getProperty("java.home"), "bin", "java").toString();
 
+	private static final String ALL_OPERATING_SYSTEMS = Arrays.stream(OperatingSystem.values()).map(Enum::name).collect(joining(","));
+
 	@TempDir
 	Path dir;
 
@@ -56,11 +58,15 @@ class LauncherIT {
 		assertTrue(await(server, log, "service at").contains("service at"));
 	}
 
+	private static Process startLauncher(Path home, Path log) throws Exception {
+		return new ProcessBuilder(JAVA, "-Duser.home=" + home, "-jar", "target/launcher.jar", "local")
+				.redirectErrorStream(true).redirectOutput(log.toFile()).start();
+	}
+
 	/** Starts the launcher, waits for the expected output, then stops it; returns all it printed. */
 	private String launch(Path home, String expected) throws Exception {
 		Path log = Files.createTempFile(dir, "launcher", ".log");
-		Process launcher = new ProcessBuilder(JAVA, "-Duser.home=" + home, "-jar", "target/launcher.jar", "local")
-				.redirectErrorStream(true).redirectOutput(log.toFile()).start();
+		Process launcher = startLauncher(home, log);
 		String output = await(launcher, log, expected);
 		launcher.destroy();
 		launcher.waitFor();
@@ -70,7 +76,7 @@ class LauncherIT {
 
 	@Test
 	void installsThenOnlyVerifiesThenReinstallsWhatIsMissing() throws Exception {
-		startServer(Arrays.stream(OperatingSystem.values()).map(Enum::name).collect(joining(",")), "");
+		startServer(ALL_OPERATING_SYSTEMS, "");
 		Path home = dir.resolve("home");
 		File app = home.resolve(".kodefile/app").toFile();
 
@@ -97,9 +103,8 @@ class LauncherIT {
 
 	@Test
 	void unknownApplicationPortShowsTheStartupFailureDialog() throws Exception {
-		startServer(Arrays.stream(OperatingSystem.values()).map(Enum::name).collect(joining(",")), "context_root.report_port=8183 /r\n");
-		Process launcher = new ProcessBuilder(JAVA, "-Duser.home=" + dir.resolve("home"), "-jar", "target/launcher.jar", "local")
-				.redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+		startServer(ALL_OPERATING_SYSTEMS, "context_root.report_port=8183 /r\n");
+		Process launcher = startLauncher(dir.resolve("home"), dir.resolve("launcher.log"));
 		Path threads = Files.createFile(dir.resolve("threads.txt"));
 		ProcessBuilder threadDump = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "jcmd").toString(),
 				Long.toString(launcher.pid()), "Thread.print").redirectErrorStream(true).redirectOutput(threads.toFile());
