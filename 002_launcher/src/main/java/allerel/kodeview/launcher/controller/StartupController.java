@@ -85,8 +85,8 @@ public class StartupController{
 	@FXML
 		// This method is called by the FXMLLoader when initialization is complete
 		private void initialize() {
-	        assert anchorPane != null : "fx:id=\"anchorPane\" was not injected: check your FXML file 'Splash.fxml'.";
-	        assert msgLabel != null : "fx:id=\"msgLabel\" was not injected: check your FXML file 'Splash.fxml'.";
+	        assert anchorPane != null : "fx:id=\"anchorPane\" was not injected: check your FXML file 'Startup.fxml'.";
+	        assert msgLabel != null : "fx:id=\"msgLabel\" was not injected: check your FXML file 'Startup.fxml'.";
 
 	        msgLabel.setText("Loading application Settings, please wait..");
     }
@@ -95,10 +95,10 @@ public class StartupController{
     	StartupController.environment = environment;
     	StartupController.hostServices = hostServices;
     		
-    	URL allerelCssUrl = FXMLUrls.class.getResource("userclient.bss");
+    	URL allerelCssUrl = FXMLUrls.class.getResource(FXMLUrls.MAIN_BSS);
 		
 		if (allerelCssUrl == null) 
-			allerelCssUrl = FXMLUrls.class.getResource("userclient.css");
+			allerelCssUrl = FXMLUrls.class.getResource(FXMLUrls.MAIN_CSS);
 		
 		String allerelCss;
 
@@ -146,7 +146,7 @@ public class StartupController{
 					newValue.printStackTrace();
 					
 					StartupErrorMessageController controller = (StartupErrorMessageController) FXMLControllerLoader
-							.loadController("StartupErrorMessage.fxml");
+							.loadController(FXMLUrls.STARTUP_ERROR_MESSAGE);
 					
 					if(newValue instanceof DesktopLauncherException){
 						DesktopLauncherException e = (DesktopLauncherException)newValue;
@@ -172,7 +172,7 @@ public class StartupController{
 			
 			new Thread(startupTask).start();
 		}catch(Exception e){
-			e.printStackTrace();;
+			e.printStackTrace();
 		}
     }
     
@@ -296,7 +296,7 @@ public class StartupController{
 				catch (Exception e)
 				{
 					e.printStackTrace();
-					((StartupErrorMessageController) FXMLControllerLoader.loadController("StartupErrorMessage.fxml"))
+					((StartupErrorMessageController) FXMLControllerLoader.loadController(FXMLUrls.STARTUP_ERROR_MESSAGE))
 							.showDialog(initialStage, "Startup Failure", "The application failed to launch due to the following error:\n" + e.getMessage());
 					System.exit(-1);
 				}
