@@ -138,8 +138,7 @@ public class Updater{
 	}
 	
 	public void update() throws Exception{
-		File updateJarPkg;
-		updateJarPkg = downloadUpdate();
+		File updateJarPkg = downloadUpdate();
 		if(!installUpdate(updateJarPkg))
 			throw new RuntimeException("Unable to install update " + updateJarPkg.getName());
 	}

@@ -6,8 +6,7 @@ import allerel.kodeview.settings.viewer.FXMLUrls;
 
 public class Settings {
 	public static SettingsController initSettingsController() {  
-		SettingsController controller = (SettingsController) FXMLControllerLoader.loadController(FXMLUrls.SETTINGS);
-		return controller;
+		return (SettingsController) FXMLControllerLoader.loadController(FXMLUrls.SETTINGS);
 	}
 	
 }

@@ -304,11 +304,7 @@ public class StartupController{
 
 
 			private List<String> loadJars(File applicationDirectory) throws Exception{
-				List<String> loadedJars;
-
-				loadedJars = JarLoader.loadJars(applicationDirectory);
-
-				return loadedJars;
+				return JarLoader.loadJars(applicationDirectory);
 			}
 
 
@@ -438,13 +434,11 @@ public class StartupController{
 	}
 	
 	private void loadProxySettings() throws SettingsException{
-		@SuppressWarnings("unused")
-		ProxyConfig proxyConfig = new ProxyConfig(proxySettingsFile);
+		new ProxyConfig(proxySettingsFile);
 	}
 	
 	private void loadLauncherProperties() throws IOException{
-		Properties properties;
-		properties = new Properties();
+		Properties properties = new Properties();
 		try(InputStream in = Updater.class.getResourceAsStream("allerel.properties." + environment)){
 			properties.load(in);
 		}
