@@ -405,9 +405,7 @@ public class StartupController{
 	
 	private File initializeApplicationDirectory(File kodefileDirectory) throws IOException{
 		File applicationDirectory = null;
-		File allerelSettingsFile = null;
 
-		allerelSettingsFile = new File(kodefileDirectory, "settings.properties");
 		applicationDirectory = new File(kodefileDirectory, "app");
 		
 		if(!applicationDirectory.exists()){
@@ -415,20 +413,11 @@ public class StartupController{
 				throw new RuntimeException("Unable to create application directory at " + applicationDirectory.getAbsolutePath());
 		}
 		
-		if(!allerelSettingsFile.exists()){
-			allerelSettingsFile = new File(kodefileDirectory, "settings.properties");
-		}
-
-		
-		
 		return applicationDirectory;
 	}
 	
 	private File initializeSettingsFile(File kodefileDirectory) throws IOException{
 		proxySettingsFile = new File(kodefileDirectory, "settings.properties");
-		
-		if(!proxySettingsFile.exists())
-			proxySettingsFile = new File(kodefileDirectory, "settings.properties");
 		
 		return proxySettingsFile;
 	}
