@@ -40,7 +40,7 @@ public class Updater{
 		URLConnection connection = null;
 		File downloadDirectory = null;
 		File installer = null;
-		byte[] plainTextMD5Buffer;
+		byte[] downloadMD5Buffer;
 		String md5;
 		
 		try
@@ -59,15 +59,15 @@ public class Updater{
 			installer = new File(downloadDirectory, jarDt.getUpdateFileName());
 			
 			tmpOutputStream = new FileOutputStream(installer);
-			MessageDigest plainTextHash = MessageDigest.getInstance(Constants.MESSAGE_DIGEST);
+			MessageDigest downloadHash = MessageDigest.getInstance(Constants.MESSAGE_DIGEST);
 			
-			byte[] plainTextBuffer = new byte[bufLen];
+			byte[] downloadBuffer = new byte[bufLen];
 			int inputLength;
 
-			while ((inputLength = inputStream.read(plainTextBuffer)) != -1)
+			while ((inputLength = inputStream.read(downloadBuffer)) != -1)
 			{
-				tmpOutputStream.write(plainTextBuffer, 0, inputLength);
-				plainTextHash.update(plainTextBuffer, 0, inputLength);
+				tmpOutputStream.write(downloadBuffer, 0, inputLength);
+				downloadHash.update(downloadBuffer, 0, inputLength);
 			}
 
 			inputStream.close();
@@ -75,7 +75,7 @@ public class Updater{
 			inputStream = null;
 			tmpOutputStream = null;
 
-			plainTextMD5Buffer = plainTextHash.digest();
+			downloadMD5Buffer = downloadHash.digest();
 		}
 		catch( FileNotFoundException e )
 		{
@@ -127,7 +127,7 @@ public class Updater{
 			}
 		}
 
-		md5 = MD5.byteArrayToHexString(plainTextMD5Buffer);
+		md5 = MD5.byteArrayToHexString(downloadMD5Buffer);
 		
 		if( md5.compareToIgnoreCase(jarDt.getUpdateFileMD5()) != 0 )
 		{
@@ -212,12 +212,12 @@ public class Updater{
 	private void unTar(File tarFile) throws FileNotFoundException, IOException, ArchiveException {                                             
 	      /* create Input Stream */                                                                                                         
 	      try (InputStream is = new FileInputStream(tarFile);
-	      TarArchiveInputStream debInputStream =
+	      TarArchiveInputStream tarInputStream =
 	           (TarArchiveInputStream) new ArchiveStreamFactory().createArchiveInputStream("tar", is)) {
 	      TarArchiveEntry entry = null;                                                                 
 	      String installRoot = installationDirectory.getCanonicalPath();
 	      /* Read the tar entries using the getNextEntry method **/                                        
-	      while ((entry = (TarArchiveEntry)debInputStream.getNextEntry()) != null) {           
+	      while ((entry = (TarArchiveEntry)tarInputStream.getNextEntry()) != null) {           
 	        File outputFile = new File(installationDirectory, entry.getName());
 	        /* Reject entries that would be written outside the installation directory. */
 	        String outputPath = outputFile.getCanonicalPath();
@@ -234,7 +234,7 @@ public class Updater{
 	        }                                                                                                                                   
 	        else {                                                                                          
 	          try (OutputStream outputFileStream = new FileOutputStream(outputFile)) {
-	            IOUtils.copy(debInputStream, outputFileStream);
+	            IOUtils.copy(tarInputStream, outputFileStream);
 	          }
 	        }                                                                                       
 	        
