@@ -384,10 +384,8 @@ public class StartupController{
 	}
 	
 	private File initializeKodeFileDirectory(){
-		File userHomeDirectory = null;
+		File userHomeDirectory = new File(System.getProperty("user.home"));
 		File kodefileDirectory = null;
-		
-		userHomeDirectory = new File(System.getProperty("user.home"));
 		
 		if(userHomeDirectory.exists()){
 			kodefileDirectory = new File(userHomeDirectory, ".kodefile");
@@ -404,9 +402,7 @@ public class StartupController{
 	}
 	
 	private File initializeApplicationDirectory(File kodefileDirectory) throws IOException{
-		File applicationDirectory = null;
-
-		applicationDirectory = new File(kodefileDirectory, "app");
+		File applicationDirectory = new File(kodefileDirectory, "app");
 		
 		if(!applicationDirectory.exists()){
 			if(!applicationDirectory.mkdir())
