@@ -213,11 +213,11 @@ public class Updater{
 	      /* create Input Stream */                                                                                                         
 	      try (InputStream is = new FileInputStream(tarFile);
 	      TarArchiveInputStream tarInputStream =
-	           (TarArchiveInputStream) new ArchiveStreamFactory().createArchiveInputStream("tar", is)) {
+	           new ArchiveStreamFactory().createArchiveInputStream("tar", is)) {
 	      TarArchiveEntry entry = null;                                                                 
 	      String installRoot = installationDirectory.getCanonicalPath();
 	      /* Read the tar entries using the getNextEntry method **/                                        
-	      while ((entry = (TarArchiveEntry)tarInputStream.getNextEntry()) != null) {           
+	      while ((entry = tarInputStream.getNextEntry()) != null) {           
 	        File outputFile = new File(installationDirectory, entry.getName());
 	        /* Reject entries that would be written outside the installation directory. */
 	        String outputPath = outputFile.getCanonicalPath();
